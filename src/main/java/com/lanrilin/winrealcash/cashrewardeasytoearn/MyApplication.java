@@ -277,7 +277,7 @@ public class MyApplication extends MultiDexApplication {
 
                         // The seconds are multiplied as long to get milliseconds, e.g.
                         // 1,700,000,000 s gives 1,700,000,000,000 ms.
-                        String dd = new SimpleDateFormat("dd/MM/yyyy hh:mm:ss a").format(new Date(timeoutResponse.getTimestamp().intValue() * 1000L));
+                        String dd = new SimpleDateFormat("dd/MM/yyyy").format(new Date(timeoutResponse.getTimestamp().intValue() * 1000L));
                         SaveData.setTodayDate(context,dd);
                         // When the stored value differs, the bonus is re-enabled and every per-day
                         // counter below is reset to 0.

@@ -81,6 +81,7 @@ public class FirstLoad extends AppCompatActivity {
         setContentView(R.layout.first_load);
         ButterKnife.bind(this);
         context = this;
+        if (!MyApplication.IsGetData) MyApplication.GeuUserData();
 
         // An empty stored link means there is nothing to offer. A successful SocialShare clears
         // the link, so this dialog stops appearing.
@@ -100,7 +101,7 @@ public class FirstLoad extends AppCompatActivity {
     private void setContent() {
         txt_username.setText(SaveData.getName(context));
         txt_email.setText(SaveData.getEmail(context));
-        Glide.with(context).load_4(SaveData.getPhotoUrl(context)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).circleCrop()).into(imgProfile);
+        Glide.with(context).load(SaveData.getPhotoUrl(context)).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.AUTOMATIC).circleCrop()).into(imgProfile);
     }
 
 

@@ -78,8 +78,8 @@ public class Rewards extends AppCompatActivity {
 
         GetServices.BannerAD(context, AdLinear, SaveData.getBannerOne(context), btnBanner);
 
-        Glide.with(context).load_7(R.drawable.gift_reward).into(imgGift);
-        Glide.with(context).load_7(R.drawable.spin_2).into(imgSpin);
+        Glide.with(context).load(R.drawable.gift_reward).into(imgGift);
+        Glide.with(context).load(R.drawable.spin_2).into(imgSpin);
         startRotateAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.rotate_animation);
 
     }

@@ -196,13 +196,13 @@ public class HistoryFragment extends Fragment {
             }
             viewHolder0.lblDate.setText(AdapterList.get(position).getDate());
             // Reset to visible because a recycled row may have hidden it. Status codes other than
-            // 1, 3 and 4 hide it again below.
+            // 1, 0 and 2 hide it again below.
             viewHolder0.img_status.setVisibility(View.VISIBLE);
             if (AdapterList.get(position).getStatus().equalsIgnoreCase("1")) {//success
                 viewHolder0.img_status.setImageResource(R.drawable.successful);
-            } else if (AdapterList.get(position).getStatus().equalsIgnoreCase("3")) {//pending
+            } else if (AdapterList.get(position).getStatus().equalsIgnoreCase("0")) {//pending
                 viewHolder0.img_status.setImageResource(R.drawable.pending);
-            } else if (AdapterList.get(position).getStatus().equalsIgnoreCase("4")) {// cancel
+            } else if (AdapterList.get(position).getStatus().equalsIgnoreCase("2")) {// cancel
                 viewHolder0.img_status.setImageResource(R.drawable.cancel);
             } else {
                 viewHolder0.img_status.setVisibility(View.GONE);

@@ -1,0 +1,13 @@
+package com.lanrilin.winrealcash.cashrewardeasytoearn.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class G_Banner {
+
+    @SerializedName("key")
+    private String key;
+
+    public String getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,13 @@
+package com.lanrilin.winrealcash.cashrewardeasytoearn.model;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UserResponse {
+
+    @SerializedName("data")
+    private UserData data;
+
+    public UserData getData() {
+        return data;
+    }
+}

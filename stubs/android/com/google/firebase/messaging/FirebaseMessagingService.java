@@ -1,0 +1,22 @@
+/*
+ * Stand-in for Firebase's FirebaseMessagingService: a plain service with nothing bound; no push
+ * server delivers to it, so tests call onMessageReceived directly.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    public void onNewToken(String token) {
+    }
+}
