@@ -10,12 +10,15 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.services.GetServices;
 import com.lanrilin.winrealcash.cashrewardeasytoearn.services.SaveData;
 
 import org.junit.Before;
+
+import butterknife.internal.DebouncingOnClickListener;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -35,13 +38,18 @@ public abstract class AppTestBase {
     protected Application app;
 
     @Before
-    public void resetServerAndDevice() {
+    public void resetServerAndDevice() throws ReflectiveOperationException {
         if (server == null) server = ReplacementServer.start(Integer.parseInt(System.getProperty("server.port", "8765")));
         server.reset();
         app = RuntimeEnvironment.getApplication();
         GoogleSignIn.getClient(null, null).signOut();
         InterstitialAd.leaveApplicationOnShow = false;
         GetServices.isAdsAppInstall = false;
+        // ButterKnife's click debounce is static and re-enabled only by a post that a finished test
+        // may have left unrun.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper (and its clock) until cond holds, while loopj's threads talk to the server. */
