@@ -91,6 +91,11 @@ public class WalletRequest extends AppCompatActivity implements View.OnClickList
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 viewPager.setCurrentItem(tab.getPosition());
+                // A History page made beside PayPal before a redeem is reloaded on its first visit
+                if (tab.getPosition() == 2 && HistoryFragment.IsReload) {
+                    HistoryFragment.IsReload = false;
+                    ((HistoryFragment) adapter.instantiateItem(viewPager, 2)).WalletHistory();
+                }
             }
 
             @Override

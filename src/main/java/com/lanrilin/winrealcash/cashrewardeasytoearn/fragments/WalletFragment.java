@@ -120,6 +120,15 @@ public class WalletFragment extends Fragment implements AdapterView.OnItemClickL
     }
 
     @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // The other plan page may have spent coins since this page was made
+        if (isVisibleToUser && lblBalance != null) {
+            lblBalance.setText(SaveData.getBalance(context));
+        }
+    }
+
+    @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         RedeemRequest(Amounts[position]);
     }
