@@ -453,9 +453,10 @@ public class ReplacementServer {
         user.addProperty("mobile_no", u.mobileNo);
         user.addProperty("referral_code", u.referralCode);
         user.addProperty("final_balance", u.balance);
-        user.addProperty("telegram_url", "https://t.me/cashreward");
+        // a claimed kind is no longer offered
+        user.addProperty("telegram_url", u.socials.contains("telegram") ? "" : "https://t.me/cashreward");
         user.addProperty("telegram_coin", TELEGRAM_COIN);
-        user.addProperty("youtube_url", "https://youtube.com/@cashreward");
+        user.addProperty("youtube_url", u.socials.contains("youtube") ? "" : "https://youtube.com/@cashreward");
         user.addProperty("youtube_coin", YOUTUBE_COIN);
         user.addProperty("rs", RS);
         user.addProperty("doller", DOLLER);

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 import android.widget.TextView;
 
 
@@ -188,25 +189,44 @@ public class HomeTest extends AppTestBase {
         assertCopiesAndSharesCode(refer, R.id.btnCopy, R.id.btnShare, user.referralCode);
     }
 
-    /** J17: Verify and earn shows the YouTube task; it opens the link and home claims the coins on return. */
+    /** J17: Verify and earn opens a task's link and home claims it on return; each kind is credited once and only the claimed kind stops being offered, also after the user data is loaded again. */
     @Test
-    public void verifyAndEarnYoutubeIsClaimedOnReturnHome() {
+    public void verifyAndEarnClaimsEachKindOnceOnReturnHome() {
         loggedIn("g-8", "9876543210");
         MyApplication.IsGetData = true;
         ActivityController<FirstLoad> home = Robolectric.buildActivity(FirstLoad.class).setup();
+        SaveData.setTelegramLink(app, "https://t.me/cashreward");
         SaveData.setYoutubeLink(app, "https://youtube.com/@cashreward");
         SaveData.setYoutubeCoin(app, "20");
+        VerifyAndEarn verify = claimFromVerifyAndEarn(home, R.id.divYoutube, "https://youtube.com/@cashreward");
+        assertEquals("+ 20 Coins", text(verify, R.id.lblYoutubeCoin));
+        waitFor(() -> SaveData.getBalance(app).equals("20"));
+        assertEquals("", SaveData.getYoutubeLink(app));
+        assertEquals("https://t.me/cashreward", SaveData.getTelegramLink(app));
+
+        claimFromVerifyAndEarn(home, R.id.divTelegram, "https://t.me/cashreward");
+        waitFor(() -> SaveData.getBalance(app).equals("40"));
+        assertEquals("", SaveData.getTelegramLink(app));
+        assertEquals(2, server.user("g-8").socials.size());
+
+        MyApplication.IsGetData = false;
+        start(FirstLoad.class);
+        waitFor(() -> MyApplication.IsGetData);
+        assertEquals("40", SaveData.getBalance(app));
+        verify = start(VerifyAndEarn.class);
+        assertEquals(View.GONE, verify.findViewById(R.id.divTelegram).getVisibility());
+        assertEquals(View.GONE, verify.findViewById(R.id.divYoutube).getVisibility());
+    }
+
+    private VerifyAndEarn claimFromVerifyAndEarn(ActivityController<FirstLoad> home, int task, String link) {
         click(home.get(), R.id.divVerifyEarn);
         home.pause().stop();
         VerifyAndEarn verify = start(VerifyAndEarn.class, started());
-        assertEquals("+ 20 Coins", text(verify, R.id.lblYoutubeCoin));
-
-        click(verify, R.id.divYoutube);
-        assertEquals("https://youtube.com/@cashreward", started().getDataString());
+        click(verify, task);
+        assertEquals(link, started().getDataString());
         verify.finish();
         home.restart().start().resume();
-        waitFor(() -> SaveData.getBalance(app).equals("20"));
-        assertTrue(server.user("g-8").socials.contains("youtube"));
+        return verify;
     }
 
     /** J20: the server's date is stored as today's; a new date resets the per-day counters, the same date does not. */

@@ -83,8 +83,8 @@ public class FirstLoad extends AppCompatActivity {
         context = this;
         if (!MyApplication.IsGetData) MyApplication.GeuUserData();
 
-        // An empty stored link means there is nothing to offer. A successful SocialShare clears
-        // the link, so this dialog stops appearing.
+        // An empty stored link means there is nothing to offer. A successful Telegram claim
+        // clears the link, so this dialog stops appearing.
         if (!SaveData.getTelegramLink(context).equalsIgnoreCase("")) {
             SocialDialog("Join us Telegram", "Join your Telegram Channel to Get latest Updates and Get Free " + SaveData.getTelegramCoin(context) + " Coins.");
         }
@@ -320,6 +320,8 @@ public class FirstLoad extends AppCompatActivity {
     public void SocialShare() {
 
         if (GetServices.GetNetworkStatus(context)) {
+            // onResume resets IsTelegramYouTube before the response comes
+            final String claimed = IsTelegramYouTube;
             JSONObject object = new JSONObject();
             StringEntity entity = null;
             try {
@@ -346,10 +348,11 @@ public class FirstLoad extends AppCompatActivity {
                             boolean flag = response.getBoolean("flag");
                             if (flag) {
 
-                                // After a successful claim, the link is cleared so the join dialog
-                                // is not offered on later launches. The new balance is stored as
-                                // text taken from data.final_balance.
-                                SaveData.setTelegramLink(context, "");
+                                // After a successful claim, the claimed kind's link is cleared so
+                                // that task is not offered on later launches. The new balance is
+                                // stored as text taken from data.final_balance.
+                                if (claimed.equalsIgnoreCase("youtube")) SaveData.setYoutubeLink(context, "");
+                                else SaveData.setTelegramLink(context, "");
                                 SaveData.setBalance(context, "" + response.getJSONObject("data").getInt("final_balance"));
                             }
                         }
