@@ -283,9 +283,12 @@ public class ReplacementServer {
                 return reply(true, "Today's task is open", null);
             case "AdvertiseView":
             case "BumperTaskAdvertiseView":
-                dec(body, "task_type");
+                String taskType = dec(body, "task_type");
                 dec(body, "package_name");
                 boolean bumper = path.equals("BumperTaskAdvertiseView");
+                if (!taskType.equals(type(bumper ? bumperType : offerType).get("type").getAsString())) {
+                    return reply(false, "This is not today's task", null);
+                }
                 if (bumper ? day.bumper : day.offer) return reply(false, "Today's task already completed", null);
                 if (bumper) day.bumper = true; else day.offer = true;
                 credit(me, bumper ? BUMPER_COINS : OFFER_COINS);

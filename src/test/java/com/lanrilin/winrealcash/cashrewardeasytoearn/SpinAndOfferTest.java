@@ -15,7 +15,6 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.activities.FirstLoad;
 import com.lanrilin.winrealcash.cashrewardeasytoearn.activities.SpinActivity;
 import com.lanrilin.winrealcash.cashrewardeasytoearn.activities.Spinner;
 import com.lanrilin.winrealcash.cashrewardeasytoearn.activities.TodayOffer;
-import com.lanrilin.winrealcash.cashrewardeasytoearn.services.GetServices;
 import com.lanrilin.winrealcash.cashrewardeasytoearn.services.SaveData;
 
 import org.junit.Test;
@@ -128,7 +127,7 @@ public class SpinAndOfferTest extends AppTestBase {
         assertEquals(sum, user.balance);
     }
 
-    /** J8: TodayOffer shows the server's task type, its dialog's button shows an ad, and once the offer is done "Completed" closes the screen. */
+    /** J8: TodayOffer shows the server's click task; leaving through its dialog's ad credits it once, and on return "Completed" closes the screen. */
     @Test
     public void todayOfferShowsTheServersTaskAndClosesWhenDone() {
         ReplacementServer.User user = loggedIn("g-8", "9876543210");
@@ -143,14 +142,16 @@ public class SpinAndOfferTest extends AppTestBase {
         Button task = openTaskDialog(offer);
         assertEquals("Click", task.getText().toString());
         InterstitialAd.leaveApplicationOnShow = true; // the ad's visit shows as the user leaving through it
+        screen.pause();
         task.performClick();
-        idle(10);
-        assertTrue(GetServices.isAdsAppInstall);
+        waitFor(() -> "Thank you for installing app".equals(toast()));
+        assertEquals(ReplacementServer.OFFER_COINS, user.balance);
+        assertFalse(SaveData.getSpinnerClick(app));
 
-        user.days.computeIfAbsent(LocalDate.now(), d -> new ReplacementServer.Day()).offer = true;
-        screen.pause().resume();
+        screen.resume();
         tapOk("Completed");
         assertTrue(offer.isFinishing());
+        assertEquals(ReplacementServer.OFFER_COINS, user.balance);
     }
 
     /** J9: after a download task left the app through its ad, a package install is credited once. */
@@ -207,16 +208,16 @@ public class SpinAndOfferTest extends AppTestBase {
         assertEquals("" + value, text(bumper, R.id.lblBalance));
     }
 
-    /** J9, J10: the Offer tab fetches the bumper task; an install after its ad is credited through BumperTaskAdvertiseView, then the tab disables its button. */
+    /** J9, J10: after a click offer, the Offer tab shows the fetched download task; an install after its ad is credited through BumperTaskAdvertiseView, then the tab disables its button. */
     @Test
     public void bumperOfferTaskInstallIsCreditedThenTheTaskCloses() {
         ReplacementServer.User user = loggedIn("g-10o", "9876543210");
+        SaveData.setSpinnerType(app, "click"); // today's offer was a click task
         server.setBumperType("download");
         BumperofferActivity bumper = start(BumperofferActivity.class, fromHome(R.id.bumperoffer));
         TabLayout tabs = bumper.findViewById(R.id.tabLayout);
         tabs.getTabAt(1).select();
-        waitFor(() -> "download".equals(SaveData.getSpinnerType(app)));
-        assertEquals(app.getString(R.string.download), text(bumper, R.id.lblTask));
+        waitFor(() -> app.getString(R.string.download).equals(text(bumper, R.id.lblTask)));
 
         Button task = openTaskDialog(bumper);
         assertEquals("Install", task.getText().toString());
@@ -227,6 +228,29 @@ public class SpinAndOfferTest extends AppTestBase {
         waitFor(() -> "Thank you for installing app".equals(toast()));
         assertEquals(ReplacementServer.BUMPER_COINS, user.balance);
         assertEquals("" + ReplacementServer.BUMPER_COINS, SaveData.getBalance(app));
+
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        waitFor(() -> "Today's bumper task completed".equals(toast()));
+        assertFalse(bumper.findViewById(R.id.btnClick).isEnabled());
+    }
+
+    /** J10: the Offer tab's click task is credited through BumperTaskAdvertiseView once the user leaves through its ad, then the tab closes it. */
+    @Test
+    public void bumperOfferClickTaskIsCreditedByLeavingThroughItsAd() {
+        ReplacementServer.User user = loggedIn("g-10c", "9876543210");
+        server.setBumperType("click");
+        BumperofferActivity bumper = start(BumperofferActivity.class, fromHome(R.id.bumperoffer));
+        TabLayout tabs = bumper.findViewById(R.id.tabLayout);
+        tabs.getTabAt(1).select();
+        waitFor(() -> app.getString(R.string.click).equals(text(bumper, R.id.lblTask)));
+
+        Button task = openTaskDialog(bumper);
+        assertEquals("Click", task.getText().toString());
+        InterstitialAd.leaveApplicationOnShow = true;
+        task.performClick();
+        waitFor(() -> "Thank you for installing app".equals(toast()));
+        assertEquals(ReplacementServer.BUMPER_COINS, user.balance);
 
         tabs.getTabAt(0).select();
         tabs.getTabAt(1).select();

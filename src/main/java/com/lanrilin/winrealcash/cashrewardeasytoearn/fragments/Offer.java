@@ -107,8 +107,8 @@ public class Offer extends Fragment implements View.OnClickListener {
         // This starts an asynchronous request, and its result arrives after FirstLoad has already
         // run.
         GetSpinners();
-        // Reads the task type saved by an earlier response, not the one GetSpinners is fetching
-        // now.
+        // Shows the task type saved by an earlier response until GetSpinners' response stores
+        // the new one and shows it again.
         FirstLoad();
         IsReload = false;
 
@@ -166,6 +166,7 @@ public class Offer extends Fragment implements View.OnClickListener {
                             if (response.getBoolean("flag")) {
                                 JSONObject JsonObj = response.getJSONObject("data");
                                 SaveData.setSpinnerType(context, JsonObj.getString("type"));
+                                FirstLoad();
                                 callAPI();
                             } else {
                                 Offer.btnClick.setEnabled(false);
@@ -216,6 +217,7 @@ public class Offer extends Fragment implements View.OnClickListener {
                             if (response.getBoolean("flag")) {
                                 JSONObject JsonObj = response.getJSONObject("data");
                                 SaveData.setSpinnerType(context, JsonObj.getString("type"));
+                                FirstLoad();
                                 callAPI();
                             } else {
                                 Offer.btnClick.setEnabled(false);

@@ -263,7 +263,8 @@ public class GetServices {
 
     /**
      * Loads an interstitial with the given unit id. Its listener marks a visit that leaves the
-     * app (a download task) for the install reward, and reloads the ad after it is closed.
+     * app for the install reward (a download task) or credits it (a click task), and reloads the
+     * ad after it is closed.
      */
     static InterstitialAd LoadInterstitial(final InterstitialAd ad, String key) {
         ad.setAdUnitId(key);
@@ -271,6 +272,15 @@ public class GetServices {
             @Override
             public void onAdLeftApplication() {
                 isAdsAppInstall = true;
+                // A click task is done when the user leaves the app through its ad
+                Context context = MyApplication.context;
+                String offer = SaveData.getIsBumperoffer(context);
+                if (SaveData.getSpinnerClick(context) && SaveData.getSpinnerType(context).equalsIgnoreCase("click")
+                        && (offer.equalsIgnoreCase("offer") || offer.equalsIgnoreCase("bumperoffer"))) {
+                    SaveData.setSpinnerClick(context, false);
+                    if (offer.equalsIgnoreCase("bumperoffer")) new InstallAppReceiver().AddBalanceBumper(context, "click", "", "");
+                    else new InstallAppReceiver().AddBalance(context, "click", "", "");
+                }
             }
 
             @Override

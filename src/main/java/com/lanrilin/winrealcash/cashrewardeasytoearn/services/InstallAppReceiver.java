@@ -51,11 +51,11 @@ public class InstallAppReceiver extends BroadcastReceiver {
                         }
                         final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
                         if (SaveData.getIsBumperoffer(context).equalsIgnoreCase("bumperoffer")) {
-                            AddBalanceBumper(context, packageName, applicationName);
+                            AddBalanceBumper(context, "download", packageName, applicationName);
                             return;
                         }
                         if (SaveData.getIsBumperoffer(context).equalsIgnoreCase("offer")) {
-                            AddBalance(context, packageName, applicationName);
+                            AddBalance(context, "download", packageName, applicationName);
                         }
                     }
                 }
@@ -68,7 +68,7 @@ public class InstallAppReceiver extends BroadcastReceiver {
         }
     }
 
-    public void AddBalance(final Context mContext, String pkg, String applicationName)
+    public void AddBalance(final Context mContext, String type, String pkg, String applicationName)
     {
         if (GetServices.GetNetworkStatusWithDialog(mContext))
         {
@@ -81,7 +81,7 @@ public class InstallAppReceiver extends BroadcastReceiver {
             List<String> prmlist=myPrm.getMyPrm();
 
             try {
-                jsonParams.put(prmlist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed("download")));
+                jsonParams.put(prmlist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(type)));
                 jsonParams.put(prmlist.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(pkg)));
 
                 entity = new StringEntity(jsonParams.toString());
@@ -136,7 +136,7 @@ public class InstallAppReceiver extends BroadcastReceiver {
         }
     }
 
-    public void AddBalanceBumper(final Context mContext, String pkg, String applicationName)
+    public void AddBalanceBumper(final Context mContext, String type, String pkg, String applicationName)
     {
         if (GetServices.GetNetworkStatusWithDialog(mContext))
         {
@@ -149,7 +149,7 @@ public class InstallAppReceiver extends BroadcastReceiver {
             List<String> prmlist=myPrm.getMyPrm();
 
             try {
-                jsonParams.put(prmlist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed("download")));
+                jsonParams.put(prmlist.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(type)));
                 jsonParams.put(prmlist.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(pkg)));
 
                 entity = new StringEntity(jsonParams.toString());
