@@ -120,6 +120,16 @@ public class Offer extends Fragment implements View.OnClickListener {
 
         btnClick.setOnClickListener(this);
 
+        ShowTaskType();
+
+
+        // Loaded once here and reused by every tap in onClick.
+        startRotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_animation);
+
+    }
+
+    // Label and flag of the stored task type; shown again when a fetch stores a new type.
+    private void ShowTaskType() {
         // Any stored type other than "click", compared ignoring case, is treated as a download
         // task.
         if (!SaveData.getSpinnerType(context).equalsIgnoreCase("click")) {
@@ -131,11 +141,6 @@ public class Offer extends Fragment implements View.OnClickListener {
             CompleteClick = 0;
             SaveData.setSpinnerClick(context, true);
         }
-
-
-        // Loaded once here and reused by every tap in onClick.
-        startRotateAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_animation);
-
     }
 
     /**
@@ -166,7 +171,7 @@ public class Offer extends Fragment implements View.OnClickListener {
                             if (response.getBoolean("flag")) {
                                 JSONObject JsonObj = response.getJSONObject("data");
                                 SaveData.setSpinnerType(context, JsonObj.getString("type"));
-                                FirstLoad();
+                                ShowTaskType();
                                 callAPI();
                             } else {
                                 Offer.btnClick.setEnabled(false);
@@ -217,7 +222,7 @@ public class Offer extends Fragment implements View.OnClickListener {
                             if (response.getBoolean("flag")) {
                                 JSONObject JsonObj = response.getJSONObject("data");
                                 SaveData.setSpinnerType(context, JsonObj.getString("type"));
-                                FirstLoad();
+                                ShowTaskType();
                                 callAPI();
                             } else {
                                 Offer.btnClick.setEnabled(false);
