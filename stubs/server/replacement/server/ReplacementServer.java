@@ -286,7 +286,7 @@ public class ReplacementServer {
                 String taskType = dec(body, "task_type");
                 dec(body, "package_name");
                 boolean bumper = path.equals("BumperTaskAdvertiseView");
-                if (!taskType.equals(type(bumper ? bumperType : offerType).get("type").getAsString())) {
+                if (!taskType.equals(taskType(bumper ? bumperType : offerType))) {
                     return reply(false, "This is not today's task", null);
                 }
                 if (bumper ? day.bumper : day.offer) return reply(false, "Today's task already completed", null);
@@ -509,8 +509,13 @@ public class ReplacementServer {
 
     private JsonObject type(String override) {
         JsonObject o = new JsonObject();
-        o.addProperty("type", override != null ? override : today().getDayOfYear() % 2 == 0 ? "download" : "click");
+        o.addProperty("type", taskType(override));
         return o;
+    }
+
+    /* the day's task type: the one a test set, else download and click by turns */
+    private String taskType(String override) {
+        return override != null ? override : today().getDayOfYear() % 2 == 0 ? "download" : "click";
     }
 
     private static JsonObject balance(User u) {
