@@ -23,6 +23,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 
@@ -54,8 +55,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // On Android O and later a notification must go to an existing channel, so each branch
             // creates this channel before notify.
             CHANNEL_ID = "my_channel_01";
-            // A missing click_action becomes "" so the equalsIgnoreCase check below can run.
-            SendNotification(body, title, type, click_action == null ? "" : click_action);
+            // A missing type or click_action becomes "" so the checks below can run.
+            SendNotification(body, title, type == null ? "" : type, click_action == null ? "" : click_action);
 
         }
         SaveData.setIsNotification(this,true);
@@ -96,18 +97,18 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            try {
-                // The download is synchronous. If decoding fails, theBitmap stays null and the
-                // notification shows no picture.
-                theBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            // The download is synchronous. If decoding fails, theBitmap stays null and the
+            // notification shows no picture.
+            try (InputStream in = url.openConnection().getInputStream()) {
+                theBitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             Intent intent = new Intent(this, cls);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the intent fire
-            // only once.
-            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
+            // The notification's own id as request code, so each one keeps its own intent.
+            // FLAG_ONE_SHOT lets the intent fire only once.
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, mNotificationId,
                     intent, PendingIntent.FLAG_ONE_SHOT);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)
@@ -148,14 +149,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
-            try {
-                theBitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            try (InputStream in = url.openConnection().getInputStream()) {
+                theBitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             String url1 = "https://www.youtube.com/watch?v="+body;
             // Opens the watch URL in any app that handles ACTION_VIEW.
-            PendingIntent pIntent = PendingIntent.getActivity(this, 0,
+            PendingIntent pIntent = PendingIntent.getActivity(this, mNotificationId,
                     new Intent(Intent.ACTION_VIEW, Uri.parse(url1)), PendingIntent.FLAG_ONE_SHOT);
 
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID)

@@ -3,7 +3,10 @@ package com.lanrilin.winrealcash.cashrewardeasytoearn;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -104,7 +107,7 @@ public class ListsTest extends AppTestBase {
         waitFor(() -> "This reward is not available now".equals(toast()));
     }
 
-    /** J12: the team lists the users who signed up with this user's referral code. */
+    /** J12: the team lists the users who signed up with this user's referral code; a screen left offline stops retrying. */
     @Test
     public void myTeamListsReferredUsers() {
         loggedIn("g-1", "9876543210");
@@ -114,9 +117,21 @@ public class ListsTest extends AppTestBase {
         waitFor(() -> count(list) == 1);
         assertEquals("Ravi Kumar", text(row(list, 0), R.id.lblUserName));
         assertEquals("ravi@mail.test", text(row(list, 0), R.id.lblEmailid));
+
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ActivityController<MyTeam> offline = Robolectric.buildActivity(MyTeam.class).setup();
+        idle(600);
+        offline.pause().stop().destroy(); // left while offline: the retries end with the screen
+        shadowOf(cm).setActiveNetworkInfo(online);
+        int shown = ShadowDialog.getShownDialogs().size();
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
     }
 
-    /** J13: a question is posted, the field clears, the list shows it, then its answer; empty is refused. */
+    /** J13: a question (in any script) is posted, the field clears, the list shows it, then its answer; empty is refused. */
     @Test
     public void helpListsAndPostsQuestions() {
         loggedIn("g-1", "9876543210");
@@ -124,11 +139,11 @@ public class ListsTest extends AppTestBase {
         RecyclerView list = help.findViewById(R.id.BindData);
         TextView query = help.findViewById(R.id.edt_query);
         waitFor(() -> list.getAdapter() != null);
-        query.setText("How do I redeem?");
+        query.setText("How do I redeem? पैसे कैसे निकालें");
         help.findViewById(R.id.btn_submitquery).performClick();
         waitFor(() -> count(list) == 1);
         assertEquals("", query.getText().toString());
-        assertEquals("How do I redeem?", text(row(list, 0), R.id.txt_que));
+        assertEquals("How do I redeem? पैसे कैसे निकालें", text(row(list, 0), R.id.txt_que));
 
         help.findViewById(R.id.btn_submitquery).performClick();
         assertEquals("Query must not be null", toast());
@@ -180,7 +195,7 @@ public class ListsTest extends AppTestBase {
         throw new AssertionError("no page " + type.getSimpleName());
     }
 
-    /** J15: Paytm and PayPal plans redeem, the balance drops, History lists them; too little is refused. */
+    /** J15: Paytm and PayPal plans redeem, the balance drops, History lists them (also after being left while loading); too little is refused. */
     @Test
     public void walletRedeemsPlans() {
         ReplacementServer.User user = loggedIn("g-1", "9876543210");
@@ -208,6 +223,10 @@ public class ListsTest extends AppTestBase {
         waitFor(() -> "Insufficient balance".equals(toast()));
         assertEquals(2, server.redeems.size());
 
+        tabs.getTabAt(2).select(); // reloads the history after the redeems
+        tabs.getTabAt(0).select(); // and leaves it before the list arrives
+        long until = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > until);
         tabs.getTabAt(2).select();
         RecyclerView history = page(wallet, HistoryFragment.class).findViewById(R.id.BindData);
         waitFor(() -> count(history) == 2);
@@ -231,20 +250,22 @@ public class ListsTest extends AppTestBase {
         return shadowOf(n.contentIntent).getSavedIntent().getComponent().getClassName();
     }
 
-    /** J19: a data message posts a notification opening NewsActivity or FirstLoad per click_action; all count. */
+    /** J19: a data message (with or without a type) posts a notification opening NewsActivity or FirstLoad per click_action; all count. */
     @Test
     public void pushMessagePostsNotification() {
         MyFirebaseMessagingService service = Robolectric.buildService(MyFirebaseMessagingService.class).create().get();
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Bonus day", "body", "Double coins",
                 "type", "text", "click_action", "NewsActivity")));
         service.onMessageReceived(new RemoteMessage(Map.of("title", "Hello", "body", "Come back", "type", "text")));
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "No type", "body", "Plain text")));
         service.onMessageReceived(new RemoteMessage(Map.of()));
 
         List<Notification> posted = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications();
         assertEquals("Bonus day", shadowOf(posted.get(0)).getContentTitle().toString());
         assertEquals(NewsActivity.class.getName(), opens(posted.get(0)));
         assertEquals(FirstLoad.class.getName(), opens(posted.get(1)));
-        assertEquals(2, posted.size());
-        assertEquals(3, SaveData.getNotificationCount(app));
+        assertEquals("No type", shadowOf(posted.get(2)).getContentTitle().toString());
+        assertEquals(3, posted.size());
+        assertEquals(4, SaveData.getNotificationCount(app));
     }
 }

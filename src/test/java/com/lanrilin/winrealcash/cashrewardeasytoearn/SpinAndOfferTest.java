@@ -25,11 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 
 import replacement.server.ReplacementServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -152,6 +155,38 @@ public class SpinAndOfferTest extends AppTestBase {
         tapOk("Completed");
         assertTrue(offer.isFinishing());
         assertEquals(ReplacementServer.OFFER_COINS, user.balance);
+    }
+
+    /** Taps the task button twice, closes each task dialog by its own Ok, then taps once and leaves: no dialog stays or opens. */
+    private static void assertTaskDialogsCloseAndNoneOpensAfterBack(Activity screen) {
+        screen.findViewById(R.id.btnClick).performClick();
+        screen.findViewById(R.id.btnClick).performClick();
+        idle(500);
+        List<Dialog> tasks = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.findViewById(R.id.btnTask) != null) tasks.add(d);
+        }
+        assertEquals(2, tasks.size());
+        for (Dialog d : tasks) d.findViewById(R.id.btnOk).performClick();
+        assertNull(dialog("Task"));
+
+        screen.findViewById(R.id.btnClick).performClick();
+        screen.onBackPressed();
+        idle(500);
+        assertNull(dialog("Task"));
+    }
+
+    /** J8, J10: on TodayOffer and on the bumper Offer tab, every task dialog closes by its own button, and none opens once the screen is left. */
+    @Test
+    public void taskDialogsCloseByTheirOwnButtonsAndNoneOpensAfterBack() {
+        loggedIn("g-8d", "9876543210");
+        server.setBumperType("download");
+        assertTaskDialogsCloseAndNoneOpensAfterBack(start(TodayOffer.class));
+
+        BumperofferActivity bumper = start(BumperofferActivity.class);
+        ((TabLayout) bumper.findViewById(R.id.tabLayout)).getTabAt(1).select();
+        waitFor(() -> app.getString(R.string.download).equals(text(bumper, R.id.lblTask)));
+        assertTaskDialogsCloseAndNoneOpensAfterBack(bumper);
     }
 
     /** J9: after a download task left the app through its ad, a package install is credited once. */

@@ -191,6 +191,7 @@ public class BumperSpinActivity extends AppCompatActivity {
             wheelItem.color = titles.getColor(i, 0);
             data.add(wheelItem);
         }
+        titles.recycle();
 
         myWheel.setData(data);
         myWheel.setLuckyRoundItemSelectedListener(new WheelView.LuckyRoundItemSelectedListener() {

@@ -210,9 +210,9 @@ public class EarningProfile extends AppCompatActivity implements View.OnClickLis
     }
 
     /**
-     * Static and replaced on every PopupLogout call.
+     * Replaced on every PopupLogout call.
      */
-    static AlertDialog.Builder builder;
+    AlertDialog.Builder builder;
 
     public void PopupLogout() {
         builder = new AlertDialog.Builder(context, R.style.AppThemeDialog);

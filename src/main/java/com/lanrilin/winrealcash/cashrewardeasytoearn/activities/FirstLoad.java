@@ -59,7 +59,7 @@ public class FirstLoad extends AppCompatActivity {
      * whichever dialog is stored when they are clicked.
      */
     static Dialog dialog;
-    static AlertDialog.Builder builder;
+    AlertDialog.Builder builder;
     @BindView(R.id.divMain)
     LinearLayout divMain;
     @BindView(R.id.img_notification)
@@ -381,7 +381,7 @@ public class FirstLoad extends AppCompatActivity {
     }
 
     public void PopupLogout() {
-        // Static builder, replaced on every call.
+        // Builder replaced on every call.
         builder = new AlertDialog.Builder(context, R.style.AppThemeDialog);
         builder.setCancelable(false);
         //First create a View and Set the Title to This View

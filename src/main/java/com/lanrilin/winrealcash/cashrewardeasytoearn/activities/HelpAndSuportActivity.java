@@ -173,7 +173,7 @@ public class HelpAndSuportActivity extends AppCompatActivity {
         JSONObject obj = new JSONObject();
         try {
             obj.put("question", edtQuery.getText().toString());
-            entity = new StringEntity(obj.toString());
+            entity = new StringEntity(obj.toString(), "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -427,13 +427,14 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Checks every 200 ms while offline, then calls SetRegistration once. Each check posts a new
-     * runnable instead of recursing on the stack.
+     * runnable instead of recursing on the stack. It ends with the screen.
      */
     public void GetNet() {
         Handler h = new Handler();
         h.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) return;
                 if (GetServices.GetNetworkStatus(context)) {
                     SetRegistration();
                 } else {

@@ -79,6 +79,13 @@ public class MyTeam extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the offline retries with the screen.
+        h.removeCallbacks(runnable);
+    }
+
     @OnClick(R.id.img_notification)
     public void notification() {
         startActivity(new Intent(context, NewsActivity.class));
@@ -149,8 +156,8 @@ public class MyTeam extends AppCompatActivity {
 
     /**
      * Polls every 500 ms through the single runnable field; each run reposts itself until the
-     * network is up, then calls GetMyTeam once. Calling GetNet twice queues two independent
-     * chains, because Handler accepts duplicate posts.
+     * network is up, then calls GetMyTeam once, or until onDestroy removes it. Calling GetNet
+     * twice queues two independent chains, because Handler accepts duplicate posts.
      */
     public void GetNet() {
         h.postDelayed(runnable, 500);

@@ -169,6 +169,7 @@ public class SpinActivity extends AppCompatActivity {
             wheelItem.color = colorRes.getColor(i, 0);
             data.add(wheelItem);
         }
+        colorRes.recycle();
 
 
         myWheel.setData(data);

@@ -120,10 +120,11 @@ public class SplashScreen extends AppCompatActivity
 
     public void GetInternet(){
         // Polls every 500 ms with no retry limit until the network is up, then re-runs the
-        // permission check.
+        // permission check. It ends with the screen.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if(isDestroyed()) return;
                 if(GetServices.GetNetworkStatus(context))
                 {
                     if(GetServices.Permissions_READ_PHONE_STATE(context))    LoadData();
@@ -287,6 +288,13 @@ public class SplashScreen extends AppCompatActivity
     public void GetNet(){
         handler.postDelayed(runnable,500);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the retries with the screen.
+        handler.removeCallbacks(runnable);
+    }
     /**
      * Reposts itself every 500 ms until the network is up, then calls SplashUser() again. One
      * instance serves every retry.
@@ -365,15 +373,15 @@ public class SplashScreen extends AppCompatActivity
     }
 
     /**
-     * Shows the update panel. The dismiss button is visible only in mode 2, so mode 1 offers just
-     * the update button.
+     * Shows the update panel. The dismiss button is visible only in mode 1, so a hard update
+     * (mode 2) offers just the update button.
      */
     public void DisplayAlertMessage(int cheinta){
         cheint                    =cheinta;
         _lnr_updateapp.setVisibility(View.VISIBLE);
         _lnr_updateapp.startAnimation(animShow);
         _btn_notupdate.setVisibility(View.GONE);
-        if(cheint==2){
+        if(cheint==1){
             _btn_notupdate.setVisibility(View.VISIBLE);
         }
     }

@@ -54,11 +54,6 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
     @BindView(R.id.divMain)
     LinearLayout divMain;
     /**
-     * Static so the anonymous button listeners reach the dialog on screen. ShowDialog and
-     * GameDialogComplete both overwrite it, so it holds only the most recently built dialog.
-     */
-    static Dialog dialog;
-    /**
      * Decides which interstitial the next task-dialog button shows. It is static, so the
      * alternation carries over between instances of this screen in the same process.
      */
@@ -125,6 +120,8 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Nothing opens once the user has left the screen.
+                    if (isFinishing()) return;
                     btnClick.clearAnimation();
                     ShowDialog();
                 }
@@ -183,11 +180,11 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
 
     /**
      * The dialog is not cancelable, so the back key cannot close it; only its two buttons can.
-     * Both buttons do the same work: dismiss, set the spinner-click flag, mark the bumper offer as
-     * "offer", and show an interstitial.
+     * Both buttons do the same work: dismiss this dialog, set the spinner-click flag, mark the
+     * bumper offer as "offer", and show an interstitial.
      */
     public void ShowDialog() {
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
         dialog.setContentView(R.layout.app_dialog_today_offer);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
         dialog.setTitle("");
@@ -257,7 +254,7 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
      * onBackPressed.
      */
     public void GameDialogComplete(String Message) {
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
         dialog.setContentView(R.layout.app_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
         dialog.setTitle("");

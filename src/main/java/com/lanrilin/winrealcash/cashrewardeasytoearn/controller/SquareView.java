@@ -19,16 +19,15 @@ public class SquareView extends RelativeLayout {
 	} 
 	
 	/**
-	 * Raw spec ints are compared with their mode bits included. The smaller value means the
-	 * smaller size only when both specs share a mode.
+	 * The spec with the smaller size is used for both axes, whatever the two specs' modes.
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 		// Whichever branch runs replaces the result of the first measure.
-		if (heightMeasureSpec < widthMeasureSpec) {
+		if (MeasureSpec.getSize(heightMeasureSpec) < MeasureSpec.getSize(widthMeasureSpec)) {
 			super.onMeasure(heightMeasureSpec, heightMeasureSpec);
-		} else if (widthMeasureSpec < heightMeasureSpec) {
+		} else if (MeasureSpec.getSize(widthMeasureSpec) < MeasureSpec.getSize(heightMeasureSpec)) {
 			super.onMeasure(widthMeasureSpec, widthMeasureSpec);
 		}else{
 			super.onMeasure(widthMeasureSpec, heightMeasureSpec);

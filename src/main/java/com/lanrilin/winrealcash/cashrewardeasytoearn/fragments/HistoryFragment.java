@@ -120,8 +120,9 @@ public class HistoryFragment extends Fragment {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // If flag is false, the current list is left as it is. A missing flag throws
-                    // JSONException, which is only printed.
-                    if(response!=null){
+                    // JSONException, which is only printed. A page whose view is gone shows
+                    // nothing.
+                    if(response!=null && BindData!=null){
                         try {
                             Log.e("historywallet",response.toString());
                             Boolean flag = response.getBoolean("flag");

@@ -50,11 +50,6 @@ public class Offer extends Fragment implements View.OnClickListener {
     LinearLayout AdLinear;
     @BindView(R.id.btnBanner)
     Button btnBanner;
-    /**
-     * Shared by ShowDialog and GameDialogComplete. Each call replaces the reference, and the
-     * button handlers dismiss whatever it holds at the moment of the tap.
-     */
-    static Dialog dialog;
     Unbinder unbinder;
     /**
      * FirstLoad resets only the counter that matches the current task type to 0.
@@ -284,6 +279,8 @@ public class Offer extends Fragment implements View.OnClickListener {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
+                    // Nothing opens once the user has left the page.
+                    if (!isAdded() || getActivity().isFinishing()) return;
                     btnClick.clearAnimation();
                     // Each tap creates a new pair of interstitials and hands them to GetServices.
                     // The dialog's buttons later show one of them.
@@ -355,11 +352,11 @@ public class Offer extends Fragment implements View.OnClickListener {
 
     /**
      * Full-screen and non-cancelable, so it closes only through Click/Install or Ok. Both buttons
-     * run the same steps.
+     * run the same steps and dismiss this dialog, also when another one is open.
      */
     public void ShowDialog() {
 
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
         dialog.setContentView(R.layout.app_dialog_today_offer);
         // ARGB value: alpha 0xAA is 170 of 255, so the dark grey behind the dialog is about 67%
         // opaque.
@@ -434,7 +431,7 @@ public class Offer extends Fragment implements View.OnClickListener {
      */
     public void GameDialogComplete(String response) {
 
-        dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
+        final Dialog dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
         dialog.setContentView(R.layout.app_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.parseColor("#AA1C1C1C")));
         dialog.setTitle("");

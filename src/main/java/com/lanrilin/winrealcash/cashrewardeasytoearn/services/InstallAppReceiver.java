@@ -49,7 +49,7 @@ public class InstallAppReceiver extends BroadcastReceiver {
                         } catch (final PackageManager.NameNotFoundException e) {
                             ai = null;
                         }
-                        final String applicationName = (String) (ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
+                        final String applicationName = String.valueOf(ai != null ? pm.getApplicationLabel(ai) : "(unknown)");
                         if (SaveData.getIsBumperoffer(context).equalsIgnoreCase("bumperoffer")) {
                             AddBalanceBumper(context, "download", packageName, applicationName);
                             return;
