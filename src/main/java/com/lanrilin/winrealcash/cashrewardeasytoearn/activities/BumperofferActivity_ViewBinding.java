@@ -16,9 +16,9 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.controller.NonSwipeableView
 public class BumperofferActivity_ViewBinding implements Unbinder {
   private BumperofferActivity target;
 
-  private View view2131296463;
+  private View imgBackView;
 
-  private View view2131296465;
+  private View imgNotificationView;
 
   @UiThread
   public BumperofferActivity_ViewBinding(BumperofferActivity target) {
@@ -32,7 +32,7 @@ public class BumperofferActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view2131296463 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -43,7 +43,7 @@ public class BumperofferActivity_ViewBinding implements Unbinder {
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", NonSwipeableViewPager.class);
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view2131296465 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -64,9 +64,9 @@ public class BumperofferActivity_ViewBinding implements Unbinder {
     target.viewPager = null;
     target.img_notification = null;
 
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }

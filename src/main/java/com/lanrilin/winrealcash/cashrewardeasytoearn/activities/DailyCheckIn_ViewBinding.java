@@ -22,9 +22,9 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.controller.ExpandableHeight
 public class DailyCheckIn_ViewBinding implements Unbinder {
   private DailyCheckIn target;
 
-  private View view2131296463;
+  private View imgBackView;
 
-  private View view2131296465;
+  private View imgNotificationView;
 
   @UiThread
   public DailyCheckIn_ViewBinding(DailyCheckIn target) {
@@ -46,7 +46,7 @@ public class DailyCheckIn_ViewBinding implements Unbinder {
     target.btnBanner = Utils.findRequiredViewAsType(source, R.id.btnBanner, "field 'btnBanner'", Button.class);
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view2131296463 = view;
+    imgBackView = view;
     // The debouncing listener suppresses rapid repeat taps before calling the handler.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -56,7 +56,7 @@ public class DailyCheckIn_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view2131296465 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,9 +82,9 @@ public class DailyCheckIn_ViewBinding implements Unbinder {
     target.img_notification = null;
 
     // Listeners are removed so the views no longer call into the activity.
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }

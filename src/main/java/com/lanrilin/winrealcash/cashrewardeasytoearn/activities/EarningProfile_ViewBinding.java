@@ -22,9 +22,9 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.R;
 public class EarningProfile_ViewBinding implements Unbinder {
   private EarningProfile target;
 
-  private View view2131296463;
+  private View imgBackView;
 
-  private View view2131296465;
+  private View imgNotificationView;
 
   @UiThread
   public EarningProfile_ViewBinding(EarningProfile target) {
@@ -60,7 +60,7 @@ public class EarningProfile_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
     // Kept here so unbind() can still detach the listener after target's field has been nulled.
-    view2131296463 = view;
+    imgBackView = view;
     // The debouncing listener filters rapid repeat clicks before calling back into target.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,7 +70,7 @@ public class EarningProfile_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view2131296465 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,9 +108,9 @@ public class EarningProfile_ViewBinding implements Unbinder {
 
     // Detaching the listeners drops the views' references to the anonymous listeners, which hold
     // target.
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.R;
 public class MyTeam_ViewBinding implements Unbinder {
   private MyTeam target;
 
-  private View view2131296463;
+  private View imgBackView;
 
-  private View view2131296465;
+  private View imgNotificationView;
 
   @UiThread
   public MyTeam_ViewBinding(MyTeam target) {
@@ -37,7 +37,7 @@ public class MyTeam_ViewBinding implements Unbinder {
     target.btnBanner = Utils.findRequiredViewAsType(source, R.id.btnBanner, "field 'btnBanner'", Button.class);
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view2131296463 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MyTeam_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view2131296465 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class MyTeam_ViewBinding implements Unbinder {
     target.img_notification = null;
     target.BindData = null;
 
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }

@@ -16,11 +16,11 @@ import com.lanrilin.winrealcash.cashrewardeasytoearn.R;
 public class Rewards_ViewBinding implements Unbinder {
   private Rewards target;
 
-  private View view7f0900cb;
+  private View imgSpinView;
 
-  private View view7f0900cf;
+  private View imgBackView;
 
-  private View view7f0900d1;
+  private View imgNotificationView;
 
   @UiThread
   public Rewards_ViewBinding(Rewards target) {
@@ -38,7 +38,7 @@ public class Rewards_ViewBinding implements Unbinder {
     target.imgGift = Utils.findRequiredViewAsType(source, R.id.imgGift, "field 'imgGift'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.imgSpin, "field 'imgSpin' and method 'onViewClicked'");
     target.imgSpin = Utils.castView(view, R.id.imgSpin, "field 'imgSpin'", ImageView.class);
-    view7f0900cb = view;
+    imgSpinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class Rewards_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view7f0900cf = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class Rewards_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view7f0900d1 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,11 +80,11 @@ public class Rewards_ViewBinding implements Unbinder {
     target.img_back = null;
     target.img_notification = null;
 
-    view7f0900cb.setOnClickListener(null);
-    view7f0900cb = null;
-    view7f0900cf.setOnClickListener(null);
-    view7f0900cf = null;
-    view7f0900d1.setOnClickListener(null);
-    view7f0900d1 = null;
+    imgSpinView.setOnClickListener(null);
+    imgSpinView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }

@@ -20,9 +20,9 @@ public class TodayOffer_ViewBinding implements Unbinder {
   /**
    * Views carrying click listeners are kept so unbind can detach them.
    */
-  private View view2131296463;
+  private View imgBackView;
 
-  private View view2131296465;
+  private View imgNotificationView;
 
   @UiThread
   public TodayOffer_ViewBinding(TodayOffer target) {
@@ -42,7 +42,7 @@ public class TodayOffer_ViewBinding implements Unbinder {
     target.btnClick = Utils.findRequiredViewAsType(source, R.id.btnClick, "field 'btnClick'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "field 'img_back' and method 'back'");
     target.img_back = Utils.castView(view, R.id.img_back, "field 'img_back'", ImageView.class);
-    view2131296463 = view;
+    imgBackView = view;
     // The debouncing listener ignores a click that arrives before the previous one has finished,
     // so a quick double tap calls back() once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class TodayOffer_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_notification, "field 'img_notification' and method 'notification'");
     target.img_notification = Utils.castView(view, R.id.img_notification, "field 'img_notification'", ImageView.class);
-    view2131296465 = view;
+    imgNotificationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,9 +78,9 @@ public class TodayOffer_ViewBinding implements Unbinder {
     target.img_back = null;
     target.img_notification = null;
 
-    view2131296463.setOnClickListener(null);
-    view2131296463 = null;
-    view2131296465.setOnClickListener(null);
-    view2131296465 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgNotificationView.setOnClickListener(null);
+    imgNotificationView = null;
   }
 }
