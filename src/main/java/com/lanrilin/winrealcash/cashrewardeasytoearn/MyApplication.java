@@ -112,7 +112,6 @@ public class MyApplication extends MultiDexApplication {
                 e.printStackTrace();
             }
 
-            new GetData();
             GetData.GetClient(context,true).post(context, GetServices.GetUserData, stringEntity,"application/json", new JsonHttpResponseHandler(){
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -259,7 +258,6 @@ public class MyApplication extends MultiDexApplication {
                 GetTimes = GetServices.GetCurrentDate + "kolkata";
             }
 
-            new GetData();
             GetData.GetClient(context,false).get(context, GetTimes, new JsonHttpResponseHandler() {
 
                 @Override

@@ -238,8 +238,7 @@ public class BumperSpinActivity extends AppCompatActivity {
                 SE = null;
             }
 
-            GetData getData = new GetData();
-            getData.GetClient(context, true).post(context, GetServices.CreditBumperTaskSpin, SE, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).post(context, GetServices.CreditBumperTaskSpin, SE, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     if (response != null) {

@@ -136,7 +136,6 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
                 e.printStackTrace();
             }
 
-            new GetData();
             GetData.GetClient(context, true).post(context, GetServices.DailyCheckIn, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {

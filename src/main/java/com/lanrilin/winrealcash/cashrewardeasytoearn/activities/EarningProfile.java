@@ -141,7 +141,6 @@ public class EarningProfile extends AppCompatActivity implements View.OnClickLis
     public void callAPI() {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
 
-            new GetData();
             GetData.GetClient(context, true).get(context, GetServices.GET_GETPROFILE, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {

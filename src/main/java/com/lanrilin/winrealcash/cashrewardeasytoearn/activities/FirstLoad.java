@@ -213,8 +213,7 @@ public class FirstLoad extends AppCompatActivity {
     public void GetSpinner() {
         // No request is made when the network check fails.
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            GetData getData = new GetData();
-            AsyncHttpClient asyncHttpClient = getData.GetClient(context, true);
+            AsyncHttpClient asyncHttpClient = GetData.GetClient(context, true);
             asyncHttpClient.get(context, GetServices.GetTask, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
@@ -336,8 +335,7 @@ public class FirstLoad extends AppCompatActivity {
                 e.printStackTrace();
             }
 
-            GetData getData = new GetData();
-            AsyncHttpClient asyncHttpClient = getData.GetClient(context, true);
+            AsyncHttpClient asyncHttpClient = GetData.GetClient(context, true);
             asyncHttpClient.post(context, GetServices.SocialShare, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

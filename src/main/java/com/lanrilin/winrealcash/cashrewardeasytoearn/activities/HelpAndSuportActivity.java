@@ -107,7 +107,6 @@ public class HelpAndSuportActivity extends AppCompatActivity {
      */
     public void GetHistory() {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            new GetData();
             GetData.GetClient(context, true).get(context, GetServices.GET_GETHELPSUPPORT,
                     null, "application/json", new JsonHttpResponseHandler() {
                         @Override
@@ -177,7 +176,6 @@ public class HelpAndSuportActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new GetData();
         GetData.GetClient(context, true).post(context, GetServices.POST_HELPSUPPORTREQUEST, entity, "application/json", new JsonHttpResponseHandler() {
             @Override
             public void onStart() {

@@ -218,7 +218,6 @@ public class HistoryActivity extends AppCompatActivity {
     public void Wallecontexttory() {
         // Without a network nothing is requested and no message is shown, so the list stays empty.
         if (GetServices.GetNetworkStatus(context)) {
-            GetData WServices = new GetData();
             AsyncHttpClient client = GetData.GetClient(context, true);
             client.get(context, GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
                 @Override

@@ -248,8 +248,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
 
             /*************************************************GetData******************************************************/
-            GetData data = new GetData();
-            data.GetClient(context, false).post(context, GetServices.Android_Login, entity, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, false).post(context, GetServices.Android_Login, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     // called before request is started

@@ -94,8 +94,7 @@ public class MyTeam extends AppCompatActivity {
     public void GetMyTeam() {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
             /*************************************************GetData******************************************************/
-            GetData data = new GetData();
-            data.GetClient(context,true).get(context, GetServices.GetMyTeam, null, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context,true).get(context, GetServices.GetMyTeam, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     // called before request is started

@@ -129,7 +129,6 @@ public class Rewards extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new GetData();
 
         GetData.GetClient(context, true).post(context, GetServices.DailyCheckInCredit, entity, "application/json", new JsonHttpResponseHandler() {
 

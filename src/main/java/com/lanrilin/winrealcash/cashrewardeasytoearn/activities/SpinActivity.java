@@ -209,7 +209,6 @@ public class SpinActivity extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        new GetData();
 
         GetData.GetClient(context, true).post(context, GetServices.CreditSpin, entity, "application/json", new JsonHttpResponseHandler() {
 

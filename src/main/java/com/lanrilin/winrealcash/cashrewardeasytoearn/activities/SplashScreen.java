@@ -158,7 +158,7 @@ public class SplashScreen extends AppCompatActivity
                 e.printStackTrace();
             } catch (Exception e) { e.printStackTrace();  }
 
-            new GetData().GetClient(context, true).post(context, GetServices.GetUserData, entity, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).post(context, GetServices.GetUserData, entity, "application/json", new JsonHttpResponseHandler() {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // A null response leaves the splash on screen with no navigation and no retry.
                     if (response != null) {

@@ -135,7 +135,6 @@ public class TodayOffer extends AppCompatActivity implements View.OnClickListene
      * throws JSONException, which is caught, so no dialog is shown.
      */
     private void callAPI() {
-        new GetData();
         GetData.GetClient(context, true).get(context, GetServices.GET_Android_Todaytasktest, null, "application/json", new JsonHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

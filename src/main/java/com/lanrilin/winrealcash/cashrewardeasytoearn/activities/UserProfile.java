@@ -170,7 +170,6 @@ public class UserProfile extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            new GetData();
             GetData.GetClient(context, true).post(context, GetServices.Android_Login, entity, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {

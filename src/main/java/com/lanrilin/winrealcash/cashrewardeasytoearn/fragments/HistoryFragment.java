@@ -115,8 +115,7 @@ public class HistoryFragment extends Fragment {
      */
     public void WalletHistory(){
         if(GetServices.GetNetworkStatus(getContext())){
-            GetData client=new GetData();
-            client.GetClient(getContext(), true).get(getContext(),GetServices.UserRedeemHistory,null,"application/json",  new JsonHttpResponseHandler() {
+            GetData.GetClient(getContext(), true).get(getContext(),GetServices.UserRedeemHistory,null,"application/json",  new JsonHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // If flag is false, the current list is left as it is. A missing flag throws

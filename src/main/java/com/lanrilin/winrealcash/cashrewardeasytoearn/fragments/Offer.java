@@ -146,7 +146,7 @@ public class Offer extends Fragment implements View.OnClickListener {
      */
     public void GetSpinners() {
         if (GetServices.GetNetworkStatusWithDialog(getActivity())) {
-            new GetData().GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -197,7 +197,7 @@ public class Offer extends Fragment implements View.OnClickListener {
      */
     public void GetSpinner() {
         if (GetServices.GetNetworkStatusWithDialog(context)) {
-            new GetData().GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
+            GetData.GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
                 public void onStart() {
                     super.onStart();
@@ -302,7 +302,7 @@ public class Offer extends Fragment implements View.OnClickListener {
      * dialog is shown. flag true re-enables the button. Failures are only logged.
      */
     public void callAPI() {
-        new GetData().GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
+        GetData.GetClient(context, true).get(context, GetServices.GetBumperTask, null, "application/json", new JsonHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();

@@ -91,7 +91,6 @@ public class InstallAppReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
 
-            new GetData();
             GetData.GetClient(mContext,true).post(mContext, GetServices.AdvertiseView, entity, "application/json", new JsonHttpResponseHandler() {
 
                 @Override
@@ -159,7 +158,6 @@ public class InstallAppReceiver extends BroadcastReceiver {
                 e.printStackTrace();
             }
 
-            new GetData();
             GetData.GetClient(mContext,true).post(mContext, GetServices.BumperTaskAdvertiseView, entity, "application/json", new JsonHttpResponseHandler() {
 
                 @Override
