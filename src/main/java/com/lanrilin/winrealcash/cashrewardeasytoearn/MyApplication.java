@@ -29,7 +29,6 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.TimeZone;
@@ -124,8 +123,7 @@ public class MyApplication extends MultiDexApplication {
                             // When "flag" is false, the server message is shown, nothing is
                             // cached, IsGetData stays false, and no retry is scheduled.
                             if(response.getBoolean("flag")){
-                                UserResponse userResponse = new UserResponse();
-                                userResponse = new Gson().fromJson(response.toString(),UserResponse.class);
+                                UserResponse userResponse = new Gson().fromJson(response.toString(),UserResponse.class);
 
                                 SaveData.setBalance(context,""+userResponse.getData().getUser().getFinalBalance());
                                 // Null URLs are stored as "" because ""+null would store the text
@@ -136,8 +134,7 @@ public class MyApplication extends MultiDexApplication {
                                 SaveData.setYoutubeCoin(context,""+userResponse.getData().getUser().getYoutubeCoin());
                                 SaveData.setMobileAds(context,""+userResponse.getData().getGoogleAppId());
 
-                                List<G_Banner> bannersList = new ArrayList<>();
-                                bannersList = userResponse.getData().getGBanner();
+                                List<G_Banner> bannersList = userResponse.getData().getGBanner();
                                 // Only the first two keys are used and any extras are ignored. A
                                 // null or empty list leaves the previously saved keys unchanged.
                                 if(bannersList != null){
@@ -149,8 +146,7 @@ public class MyApplication extends MultiDexApplication {
                                     }
                                 }
 
-                                List<G_Fullscreen> g_fullscreenList = new ArrayList<>();
-                                g_fullscreenList = userResponse.getData().getGInterstitial();
+                                List<G_Fullscreen> g_fullscreenList = userResponse.getData().getGInterstitial();
                                 if(g_fullscreenList != null){
                                     if(g_fullscreenList.size() > 0){
                                         SaveData.setInterstitialOne(context,g_fullscreenList.get(0).getKey());
@@ -161,8 +157,7 @@ public class MyApplication extends MultiDexApplication {
                                 }
 
 
-                                List<G_Video> g_videoList = new ArrayList<>();
-                                g_videoList = userResponse.getData().getGVideo();
+                                List<G_Video> g_videoList = userResponse.getData().getGVideo();
                                 if(g_videoList != null){
                                     if(g_videoList.size() > 0){
                                         SaveData.setVideoOne(context,g_videoList.get(0).getKey());

@@ -245,9 +245,7 @@ public class BumperSpinActivity extends AppCompatActivity {
 
                         try {
 
-                            Boolean flag = response.getBoolean("flag");
-
-                            if (!flag) {
+                            if (!response.getBoolean("flag")) {
                                 GetServices.ShowToast(context, (response.getString("message")));
                             } else {
                                 spin_count = response.getJSONObject("data").getInt("remaining_spin") + "";

@@ -40,7 +40,6 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -156,10 +155,8 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
                             // A false "flag" means the server refused. Its "message" is shown and
                             // the grid keeps its previous adapter.
                             if (response.getBoolean("flag")) {
-                                Response = new DailyCheckInResponse();
                                 Response = new Gson().fromJson(response.toString(), DailyCheckInResponse.class);
 
-                                AllDailyCheckIn = new ArrayList<>();
                                 // The adapter and onItemClick share this one list, so a grid
                                 // position indexes the same entry in both.
                                 AllDailyCheckIn = Response.getData();
@@ -291,7 +288,6 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
         // Only status "2" slots react to taps. The slot is stored in Rewards.SelectedData before
         // the ad starts, so it is already set when Rewards opens.
         if (AllDailyCheckIn.get(position).getStatus().equalsIgnoreCase("2")) {
-            Rewards.SelectedData = new DailyCheckInData();
             Rewards.SelectedData = AllDailyCheckIn.get(position);
             AppLovinVideo();
         }

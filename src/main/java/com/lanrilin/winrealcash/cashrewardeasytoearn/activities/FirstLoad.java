@@ -343,8 +343,7 @@ public class FirstLoad extends AppCompatActivity {
 
                         if (response != null) {
 
-                            boolean flag = response.getBoolean("flag");
-                            if (flag) {
+                            if (response.getBoolean("flag")) {
 
                                 // After a successful claim, the claimed kind's link is cleared so
                                 // that task is not offered on later launches. The new balance is

@@ -134,7 +134,6 @@ public class HelpAndSuportActivity extends AppCompatActivity {
                                 if (resobj.getBoolean("flag")) {
                                     Log.e("response",resobj.toString());
                                     HelpsupportResponse response = new Gson().fromJson(resobj.toString(), HelpsupportResponse.class);
-                                    _list_history = new ArrayList<>();
                                     _list_history = response.getData();
                                     adapter = new RecyclerViewAdapter(_list_history, context);
                                     BindData.setAdapter(adapter);

@@ -36,7 +36,6 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -228,12 +227,10 @@ public class HistoryActivity extends AppCompatActivity {
                         try {
                             Log.e("historywallet", response.toString());
                             if (response.getBoolean("flag")) {
-                                Response = new HistoryResponse();
                                 Gson gson = new Gson();
                                 // The whole body is parsed again with Gson into HistoryResponse,
                                 // and its data list feeds the adapter.
                                 Response = gson.fromJson(response.toString(), HistoryResponse.class);
-                                AllHistory = new ArrayList<>();
                                 AllHistory = Response.getData();
                                 // Every successful load replaces the adapter rather than updating
                                 // the old one.

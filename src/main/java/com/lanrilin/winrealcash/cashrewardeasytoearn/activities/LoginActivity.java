@@ -40,7 +40,6 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -268,11 +267,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                         if (response != null) {
                             // flag true means the account is registered. false comes with a code
                             // and a message.
-                            Boolean isFlag = response.getBoolean("flag");
-                            if (isFlag == true) {
-                                UserResponse loginData = new UserResponse();
+                            if (response.getBoolean("flag")) {
                                 Gson gson = new Gson();
-                                loginData = gson.fromJson(response.toString(), UserResponse.class);
+                                UserResponse loginData = gson.fromJson(response.toString(), UserResponse.class);
                                 // The topic is the app name with spaces removed plus "News"; for
                                 // example, "My App" becomes "MyAppNews".
                                 FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.app_name).replace(" ", "") + "News");
@@ -306,8 +303,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                 // For each ad type only the first two keys are kept, as One and
                                 // Two; extra entries are ignored. A null or empty list leaves
                                 // previously stored keys untouched.
-                                List<G_Banner> gBannerList = new ArrayList<>();
-                                gBannerList = loginData.getData().getGBanner();
+                                List<G_Banner> gBannerList = loginData.getData().getGBanner();
                                 if (gBannerList != null) {
                                     if (gBannerList.size() > 0) {
                                         SaveData.setBannerOne(context, gBannerList.get(0).getKey());
@@ -317,8 +313,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     }
                                 }
 
-                                List<G_Fullscreen> gFullscreenList = new ArrayList<>();
-                                gFullscreenList = loginData.getData().getGInterstitial();
+                                List<G_Fullscreen> gFullscreenList = loginData.getData().getGInterstitial();
                                 if (gFullscreenList != null) {
                                     if (gFullscreenList.size() > 0) {
                                         SaveData.setInterstitialOne(context, gFullscreenList.get(0).getKey());
@@ -332,8 +327,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     }
                                 }
 
-                                List<G_Video> gVideoList = new ArrayList<>();
-                                gVideoList = loginData.getData().getGVideo();
+                                List<G_Video> gVideoList = loginData.getData().getGVideo();
                                 if (gVideoList != null) {
                                     if (gVideoList.size() > 0) {
                                         SaveData.setVideoOne(context, gVideoList.get(0).getKey());
@@ -344,8 +338,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     }
                                 }
 
-                                List<G_Native> gNativeList = new ArrayList<>();
-                                gNativeList = loginData.getData().getGNative();
+                                List<G_Native> gNativeList = loginData.getData().getGNative();
                                 if (gNativeList != null) {
                                     if (gNativeList.size() > 0) {
                                         SaveData.setNativeOne(context, gNativeList.get(0).getKey());

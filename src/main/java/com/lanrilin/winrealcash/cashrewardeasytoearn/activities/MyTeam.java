@@ -112,12 +112,10 @@ public class MyTeam extends AppCompatActivity {
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     if (response != null) {
                         try {
-                            Boolean isFlag = response.getBoolean("flag");
-                            if (isFlag == true) {
+                            if (response.getBoolean("flag")) {
 
-                                MyTeamResponse obj = new MyTeamResponse();
                                 Gson gson = new Gson();
-                                obj = gson.fromJson(response.toString(), MyTeamResponse.class);
+                                MyTeamResponse obj = gson.fromJson(response.toString(), MyTeamResponse.class);
                                 // Each successful load builds a fresh adapter and replaces the
                                 // previous list.
                                 AllMyTeam = obj.getData();

@@ -44,7 +44,6 @@ import cz.msebera.android.httpclient.Header;
 import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -165,7 +164,6 @@ public class SplashScreen extends AppCompatActivity
                         try {
                             if (response.getBoolean("flag"))
                             {
-                                Response            =   new UserResponse();
                                 Gson        gson    =   new Gson();
                                 Response            =   gson.fromJson(response.toString(), UserResponse.class);
                                 SaveData.setBalance(context, ""+ Response.getData().getUser().getFinalBalance());
@@ -180,15 +178,13 @@ public class SplashScreen extends AppCompatActivity
 
                                 // Each ad list may be null or short. Entry 0 fills slot one, entry
                                 // 1 fills slot two, and any further entries are ignored.
-                                List<G_Banner>   gBanners   =   new ArrayList<>();
-                                gBanners                    =   Response.getData().getGBanner();
+                                List<G_Banner>   gBanners   =   Response.getData().getGBanner();
                                 if(gBanners != null) {
                                     if(gBanners.size() > 0) SaveData.setBannerOne(context, gBanners.get(0).getKey());
                                     if(gBanners.size() >= 2) SaveData.setBannerTwo(context, gBanners.get(1).getKey());
                                 }
 
-                                List<G_Fullscreen>   gFullscreens   =   new ArrayList<>();
-                                gFullscreens                        =   Response.getData().getGInterstitial();
+                                List<G_Fullscreen>   gFullscreens   =   Response.getData().getGInterstitial();
                                 if(gFullscreens != null)
                                 {
                                     if(gFullscreens.size() > 0) {
@@ -203,8 +199,7 @@ public class SplashScreen extends AppCompatActivity
                                     }
                                 }
 
-                                List<G_Video>   gVideos     =   new ArrayList<>();
-                                gVideos                     =   Response.getData().getGVideo();
+                                List<G_Video>   gVideos     =   Response.getData().getGVideo();
                                 if(gVideos != null)
                                 {
                                     if(gVideos.size() > 0) {
@@ -218,8 +213,7 @@ public class SplashScreen extends AppCompatActivity
                                     }
                                 }
 
-                                List<G_Native>   gNatives     =   new ArrayList<>();
-                                gNatives                      =   Response.getData().getGNative();
+                                List<G_Native>   gNatives     =   Response.getData().getGNative();
                                 if(gNatives != null)
                                 {
                                     if(gNatives.size() > 0) SaveData.setNativeOne(context, gNatives.get(0).getKey());

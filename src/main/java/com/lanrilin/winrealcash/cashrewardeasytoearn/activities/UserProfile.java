@@ -38,7 +38,6 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -179,9 +178,8 @@ public class UserProfile extends AppCompatActivity {
                                 GetServices.ShowToast(context, response.getString("message"));
                             } else {
                                 SaveData.setMobileNo(context, txtMobile.getText().toString().trim());
-                                UserResponse obj = new UserResponse();
                                 Gson gson = new Gson();
-                                obj = gson.fromJson(response.toString(), UserResponse.class);
+                                UserResponse obj = gson.fromJson(response.toString(), UserResponse.class);
                                 // The topic is the app name with spaces removed plus "News", e.g.
                                 // "My App" gives "MyAppNews".
                                 FirebaseMessaging.getInstance().subscribeToTopic(getString(R.string.app_name).replace(" ", "") + "News");
@@ -210,11 +208,10 @@ public class UserProfile extends AppCompatActivity {
                                 SaveData.setReferralCode(context, obj.getData().getUser().getReferralCode());
 
                                 // Get Banner Ads
-                                List<G_Banner> gBanner = new ArrayList<>();
                                 // Only the first two entries of each ad list are used, the first
                                 // for slot one and the second for slot two. A null or empty list
                                 // leaves the stored keys as they were.
-                                gBanner = obj.getData().getGBanner();
+                                List<G_Banner> gBanner = obj.getData().getGBanner();
                                 if (gBanner != null) {
                                     if (gBanner.size() > 0) {
                                         SaveData.setBannerOne(context, gBanner.get(0).getKey());
@@ -225,8 +222,7 @@ public class UserProfile extends AppCompatActivity {
                                 }
 
                                 // Get FullScreen Ads
-                                List<G_Fullscreen> gInterstitial = new ArrayList<>();
-                                gInterstitial = obj.getData().getGInterstitial();
+                                List<G_Fullscreen> gInterstitial = obj.getData().getGInterstitial();
                                 if (gInterstitial != null) {
                                     if (gInterstitial.size() > 0) {
                                         SaveData.setInterstitialOne(context, gInterstitial.get(0).getKey());
@@ -241,8 +237,7 @@ public class UserProfile extends AppCompatActivity {
                                 }
 
                                 // get Video Ads
-                                List<G_Video> gVideo = new ArrayList<>();
-                                gVideo = obj.getData().getGVideo();
+                                List<G_Video> gVideo = obj.getData().getGVideo();
                                 if (gVideo != null) {
                                     if (gVideo.size() > 0) {
                                         SaveData.setVideoOne(context, gVideo.get(0).getKey());
@@ -255,8 +250,7 @@ public class UserProfile extends AppCompatActivity {
 
 
                                 // Get Native Ads
-                                List<G_Native> gNative = new ArrayList<>();
-                                gNative = obj.getData().getGNative();
+                                List<G_Native> gNative = obj.getData().getGNative();
                                 if (gNative != null) {
                                     if (gNative.size() > 0) {
                                         SaveData.setNativeOne(context, gNative.get(0).getKey());

@@ -32,7 +32,6 @@ import com.loopj.android.http.JsonHttpResponseHandler;
 
 import cz.msebera.android.httpclient.Header;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONException;
@@ -124,13 +123,10 @@ public class HistoryFragment extends Fragment {
                     if(response!=null && BindData!=null){
                         try {
                             Log.e("historywallet",response.toString());
-                            Boolean flag = response.getBoolean("flag");
-                            if(flag){
-                                Response=new HistoryResponse();
+                            if(response.getBoolean("flag")){
                                 // The whole body is mapped onto HistoryResponse, and its data list
                                 // becomes the adapter's backing list.
                                 Response = new Gson().fromJson(response.toString(),HistoryResponse.class);
-                                AllHistory=new ArrayList<>();
                                 AllHistory=Response.getData();
                                 // Every successful fetch sets a new adapter instead of updating
                                 // the old one.

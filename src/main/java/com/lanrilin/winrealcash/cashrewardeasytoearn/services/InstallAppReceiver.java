@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
-import android.os.Build;
 import android.util.Log;
 
 import com.lanrilin.winrealcash.cashrewardeasytoearn.activities.TodayOffer;
@@ -32,7 +31,6 @@ public class InstallAppReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, Intent intent) {
         try {
             if (intent != null) {
-                String s = Build.MODEL;
                 mContext = context;
                 packageName = intent.getData().getSchemeSpecificPart();
                 if (packageName != null && !packageName.equalsIgnoreCase("")) {
