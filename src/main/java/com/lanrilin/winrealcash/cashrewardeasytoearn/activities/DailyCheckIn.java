@@ -226,10 +226,10 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
                 v = vi.inflate(R.layout.daily_check_in_cell, null);
             }
 
-            final TextView lblTime = (TextView) v.findViewById(R.id.lblTime);
-            ImageView imgType = (ImageView) v.findViewById(R.id.imgType);
-            TextView lblAmount = (TextView) v.findViewById(R.id.lblAmount);
-            ImageView imgStatus = (ImageView) v.findViewById(R.id.imgStatus);
+            final TextView lblTime = v.findViewById(R.id.lblTime);
+            ImageView imgType = v.findViewById(R.id.imgType);
+            TextView lblAmount = v.findViewById(R.id.lblAmount);
+            ImageView imgStatus = v.findViewById(R.id.imgStatus);
 
             // Drops every ":00" from the task name, so "10:00 AM" becomes "10 AM".
             lblTime.setText(AdapterList.get(position).getTaskName().replace(":00", ""));

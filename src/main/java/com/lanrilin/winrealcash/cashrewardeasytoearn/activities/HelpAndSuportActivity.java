@@ -261,9 +261,9 @@ public class HelpAndSuportActivity extends AppCompatActivity {
 
             public ViewHolder0(View view) {
                 super(view);
-                txt_que = (AppCompatTextView) view.findViewById(R.id.txt_que);
-                txt_msg = (AppCompatTextView) view.findViewById(R.id.txt_msg);
-                txt_date = (AppCompatTextView) view.findViewById(R.id.txt_date);
+                txt_que = view.findViewById(R.id.txt_que);
+                txt_msg = view.findViewById(R.id.txt_msg);
+                txt_date = view.findViewById(R.id.txt_date);
             }
         }
     }

@@ -201,14 +201,14 @@ public class HistoryActivity extends AppCompatActivity {
 
             public ViewHolder0(View itemView) {
                 super(itemView);
-                divRedeem = (LinearLayout) itemView.findViewById(R.id.divRedeem);
-                imgTyp = (ImageView) itemView.findViewById(R.id.imgType);
-                img_status = (ImageView) itemView.findViewById(R.id.img_status);
-                lblAmount = (TextView) itemView.findViewById(R.id.lblAmount);
-                txt_type= (TextView)itemView.findViewById(R.id.txt_type);
-                lblUserid = (TextView) itemView.findViewById(R.id.lblUserid);
-                lblDate = (TextView) itemView.findViewById(R.id.lblDate);
-                lblViewreason = (TextView) itemView.findViewById(R.id.lblViewreason);
+                divRedeem = itemView.findViewById(R.id.divRedeem);
+                imgTyp = itemView.findViewById(R.id.imgType);
+                img_status = itemView.findViewById(R.id.img_status);
+                lblAmount = itemView.findViewById(R.id.lblAmount);
+                txt_type= itemView.findViewById(R.id.txt_type);
+                lblUserid = itemView.findViewById(R.id.lblUserid);
+                lblDate = itemView.findViewById(R.id.lblDate);
+                lblViewreason = itemView.findViewById(R.id.lblViewreason);
 
             }
         }
@@ -280,8 +280,8 @@ public class HistoryActivity extends AppCompatActivity {
 
         /* Initialization */
 
-        TextView lblMessage = (TextView) dialog.findViewById(R.id.lblMessage);
-        Button btnOk = (Button) dialog.findViewById(R.id.btnOk);
+        TextView lblMessage = dialog.findViewById(R.id.lblMessage);
+        Button btnOk = dialog.findViewById(R.id.btnOk);
 
         lblMessage.setText(Text);
 

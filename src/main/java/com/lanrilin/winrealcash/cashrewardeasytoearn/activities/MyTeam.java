@@ -213,8 +213,8 @@ public class MyTeam extends AppCompatActivity {
             }
 
             convertView.findViewById(R.id.lblCount);
-            TextView lblUserName = (TextView) convertView.findViewById(R.id.lblUserName);
-            TextView lblEmailid = (TextView) convertView.findViewById(R.id.lblEmailid);
+            TextView lblUserName = convertView.findViewById(R.id.lblUserName);
+            TextView lblEmailid = convertView.findViewById(R.id.lblEmailid);
 
             lblUserName.setText(AdapterList.get(position).getUserName());
             lblEmailid.setText(AdapterList.get(position).getEmailId());

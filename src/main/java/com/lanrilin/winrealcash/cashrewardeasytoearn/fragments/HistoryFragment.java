@@ -219,14 +219,14 @@ public class HistoryFragment extends Fragment {
             public LinearLayout divRedeem;
             public ViewHolder0(View itemview) {
                 super(itemview);
-                divRedeem = (LinearLayout)itemview.findViewById(R.id.divRedeem);
-                imgTyp = (ImageView) itemview.findViewById(R.id.imgType);
-                img_status = (ImageView) itemview.findViewById(R.id.img_status);
-                lblAmount = (TextView)itemview.findViewById(R.id.lblAmount);
-                txt_type = (TextView)itemview.findViewById(R.id.txt_type);
-                lblUserid = (TextView)itemview.findViewById(R.id.lblUserid);
-                lblDate = (TextView)itemview.findViewById(R.id.lblDate);
-                lblViewreason = (TextView)itemview.findViewById(R.id.lblViewreason);
+                divRedeem = itemview.findViewById(R.id.divRedeem);
+                imgTyp = itemview.findViewById(R.id.imgType);
+                img_status = itemview.findViewById(R.id.img_status);
+                lblAmount = itemview.findViewById(R.id.lblAmount);
+                txt_type = itemview.findViewById(R.id.txt_type);
+                lblUserid = itemview.findViewById(R.id.lblUserid);
+                lblDate = itemview.findViewById(R.id.lblDate);
+                lblViewreason = itemview.findViewById(R.id.lblViewreason);
             }
         }
     }
