@@ -258,8 +258,8 @@ public class MyApplication extends MultiDexApplication {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     if(response != null){
-                        DateResponse timeoutResponse =  new GsonBuilder().create().fromJson(response.toString(), DateResponse.class);
-                        if (timeoutResponse == null) {
+                        DateResponse dateResponse =  new GsonBuilder().create().fromJson(response.toString(), DateResponse.class);
+                        if (dateResponse == null) {
                             new Handler().postDelayed(new Runnable() {
                                 public void run() {
                                     GetCurrentDateJSONParse();
@@ -270,7 +270,7 @@ public class MyApplication extends MultiDexApplication {
 
                         // The seconds are multiplied as long to get milliseconds, e.g.
                         // 1,700,000,000 s gives 1,700,000,000,000 ms.
-                        String dd = new SimpleDateFormat("dd/MM/yyyy").format(new Date(timeoutResponse.getTimestamp().intValue() * 1000L));
+                        String dd = new SimpleDateFormat("dd/MM/yyyy").format(new Date(dateResponse.getTimestamp().intValue() * 1000L));
                         SaveData.setTodayDate(context,dd);
                         // When the stored value differs, the bonus is re-enabled and every per-day
                         // counter below is reset to 0.

@@ -156,8 +156,8 @@ public class BumperSpinActivity extends AppCompatActivity {
 
     public void LoadWheel() {
         data = new ArrayList<>();
-        TypedArray titles = getResources().obtainTypedArray(R.array.spinner);
-        for (int i = 0; i < titles.length(); i++) {
+        TypedArray colorRes = getResources().obtainTypedArray(R.array.spinner);
+        for (int i = 0; i < colorRes.length(); i++) {
 
             WheelItem wheelItem = new WheelItem();
 
@@ -188,10 +188,10 @@ public class BumperSpinActivity extends AppCompatActivity {
             }
 
             wheelItem.icon = R.drawable.blank;
-            wheelItem.color = titles.getColor(i, 0);
+            wheelItem.color = colorRes.getColor(i, 0);
             data.add(wheelItem);
         }
-        titles.recycle();
+        colorRes.recycle();
 
         myWheel.setData(data);
         myWheel.setLuckyRoundItemSelectedListener(new WheelView.LuckyRoundItemSelectedListener() {

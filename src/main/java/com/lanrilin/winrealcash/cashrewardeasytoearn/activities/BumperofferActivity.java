@@ -104,9 +104,9 @@ public class BumperofferActivity extends AppCompatActivity {
     public class TabPagerAdapter extends FragmentStatePagerAdapter {
         int tabCount;
 
-        public TabPagerAdapter(FragmentManager fm, int NumOfSubCandidate) {
+        public TabPagerAdapter(FragmentManager fm, int tabCount) {
             super(fm);
-            this.tabCount = NumOfSubCandidate;
+            this.tabCount = tabCount;
         }
 
         @Override

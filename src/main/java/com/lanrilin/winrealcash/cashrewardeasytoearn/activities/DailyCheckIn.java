@@ -118,16 +118,16 @@ public class DailyCheckIn extends AppCompatActivity implements AdapterView.OnIte
 
             // Fallback used only if reading the default time zone throws, so the request body
             // always carries a zone ID.
-            String Code = "Asia/Calcutta";
+            String userTimezone = "Asia/Calcutta";
             try {
-                Code = TimeZone.getDefault().getID();
+                userTimezone = TimeZone.getDefault().getID();
             } catch (Exception ex) {
 
             }
 
             StringEntity entity = null;
             try {
-                jParams.put("timezone", Code);
+                jParams.put("timezone", userTimezone);
                 entity = new StringEntity(jParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();

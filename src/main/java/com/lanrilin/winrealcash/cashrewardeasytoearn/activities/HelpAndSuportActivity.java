@@ -231,7 +231,7 @@ public class HelpAndSuportActivity extends AppCompatActivity {
 
         @NonNull
         @Override
-        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position_in_grid) {
+        public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
             View v = LayoutInflater.from(AdapterContext).inflate(R.layout.layouthelpsupport, viewGroup, false);
             return new ViewHolder0(v);
         }

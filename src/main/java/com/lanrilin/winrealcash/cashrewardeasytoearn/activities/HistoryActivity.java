@@ -98,7 +98,7 @@ public class HistoryActivity extends AppCompatActivity {
         BindData.setItemAnimator(new DefaultItemAnimator());
         mLayoutManager = new LinearLayoutManager(context);
         BindData.setLayoutManager(mLayoutManager);
-        Wallecontexttory();
+        WalletHistory();
     }
 
     /**
@@ -214,13 +214,13 @@ public class HistoryActivity extends AppCompatActivity {
         }
     }
 
-    public void Wallecontexttory() {
+    public void WalletHistory() {
         // Without a network nothing is requested and no message is shown, so the list stays empty.
         if (GetServices.GetNetworkStatus(context)) {
             AsyncHttpClient client = GetData.GetClient(context, true);
             client.get(context, GetServices.UserRedeemHistory, null, "application/json", new JsonHttpResponseHandler() {
                 @Override
-                public void onSuccess(int statusCode, Header[] headerss, JSONObject response) {
+                public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
                     // A response with "flag" false leaves the list untouched and shows nothing. A
                     // missing "flag" throws JSONException, which is only printed.
                     if (response != null) {

@@ -193,11 +193,11 @@ public class SpinActivity extends AppCompatActivity {
 
         JSONObject jsonParams = new JSONObject();
         // request parameter names are supplied by the native library
-        List<String> data = new Gson().fromJson(stringFromJNI(), MyPrm.class).getMyPrm();
+        List<String> prmList = new Gson().fromJson(stringFromJNI(), MyPrm.class).getMyPrm();
         StringEntity entity = null;
 
         try {
-            jsonParams.put(data.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(get_point)));
+            jsonParams.put(prmList.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(get_point)));
 
 
             entity = new StringEntity(jsonParams.toString());

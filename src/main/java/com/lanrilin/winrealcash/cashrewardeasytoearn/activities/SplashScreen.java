@@ -145,11 +145,11 @@ public class SplashScreen extends AppCompatActivity
             // The native string is parsed as JSON into MyPrm. Its first entry is the key under
             // which the package name is posted.
             MyPrm       myPrm           =   gson.fromJson(stringFromJNI(), MyPrm.class);
-            List<String> WebServices    =   myPrm.getMyPrm();
+            List<String> prmList        =   myPrm.getMyPrm();
             // If building the body throws, entity stays null and the post is still sent.
             StringEntity entity         =   null;
             try {
-                jsonParams.put(WebServices.get(0), context.getPackageName());
+                jsonParams.put(prmList.get(0), context.getPackageName());
                 entity         =   new StringEntity(jsonParams.toString());
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -335,13 +335,13 @@ public class SplashScreen extends AppCompatActivity
     /**
      * Update mode set by DisplayAlertMessage: 1 or 2.
      */
-    int cheint                    =0;
+    int updateMode                =0;
 
     @OnClick(R.id.btn_update) public void update(){
         try{
             // Mode 1 opens the URL from the response. Any other mode opens this package's store
             // listing and falls back to the web store page when nothing handles market URIs.
-            if(cheint == 1){
+            if(updateMode == 1){
                 String BaseUrl  =   Response.getData().getPackage().getUrl();
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(BaseUrl));
@@ -370,12 +370,12 @@ public class SplashScreen extends AppCompatActivity
      * Shows the update panel. The dismiss button is visible only in mode 1, so a hard update
      * (mode 2) offers just the update button.
      */
-    public void DisplayAlertMessage(int cheinta){
-        cheint                    =cheinta;
+    public void DisplayAlertMessage(int mode){
+        updateMode                =mode;
         _lnr_updateapp.setVisibility(View.VISIBLE);
         _lnr_updateapp.startAnimation(animShow);
         _btn_notupdate.setVisibility(View.GONE);
-        if(cheint==1){
+        if(updateMode==1){
             _btn_notupdate.setVisibility(View.VISIBLE);
         }
     }

@@ -130,14 +130,14 @@ public class UserProfile extends AppCompatActivity {
             String MyParams = stringFromJNI();
             Gson gsonParams = new Gson();
             MyPrm mPrm = gsonParams.fromJson(MyParams, MyPrm.class);
-            List<String> getParams = mPrm.getMyPrm();
+            List<String> prmList = mPrm.getMyPrm();
 
             StringEntity entity = null;
             try {
                 // Every value goes through mcrypt.enclosed and is then hex-encoded. Empty IMEIs
                 // and an empty referral code are sent as "" without that step.
-                jsonParams.put(getParams.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getName(context))));
-                jsonParams.put(getParams.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getEmail(context))));
+                jsonParams.put(prmList.get(0), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getName(context))));
+                jsonParams.put(prmList.get(1), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getEmail(context))));
                 //------------All-IMEI-No-----------------------------
                 String My_IMEI = "", My_Second_IMEI = "";
                 // IMEIs are read once and cached in MyApplication.All_IMEI for later calls. A null
@@ -153,13 +153,13 @@ public class UserProfile extends AppCompatActivity {
                     My_IMEI = (MyApplication.All_IMEI[0] == null) ? "" : MyApplication.All_IMEI[0];
                     My_Second_IMEI = (MyApplication.All_IMEI[1] == null) ? "" : MyApplication.All_IMEI[1];
                 }
-                jsonParams.put(getParams.get(2), (My_IMEI.equalsIgnoreCase("")) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(My_IMEI)));
-                jsonParams.put(getParams.get(3), (My_Second_IMEI.equalsIgnoreCase("")) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(My_Second_IMEI)));
+                jsonParams.put(prmList.get(2), (My_IMEI.equalsIgnoreCase("")) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(My_IMEI)));
+                jsonParams.put(prmList.get(3), (My_Second_IMEI.equalsIgnoreCase("")) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(My_Second_IMEI)));
 
-                jsonParams.put(getParams.get(4), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getID(context))));
-                jsonParams.put(getParams.get(5), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getTokenFCM(context))));
-                jsonParams.put(getParams.get(6), EnclosedData.bytesToHex(mcrypt.enclosed(txtMobile.getText().toString().trim())));
-                jsonParams.put(getParams.get(7), TextUtils.isEmpty(txtReferralCode.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(txtReferralCode.getText().toString().trim())));
+                jsonParams.put(prmList.get(4), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getID(context))));
+                jsonParams.put(prmList.get(5), EnclosedData.bytesToHex(mcrypt.enclosed(SaveData.getTokenFCM(context))));
+                jsonParams.put(prmList.get(6), EnclosedData.bytesToHex(mcrypt.enclosed(txtMobile.getText().toString().trim())));
+                jsonParams.put(prmList.get(7), TextUtils.isEmpty(txtReferralCode.getText().toString().trim()) ? "" : EnclosedData.bytesToHex(mcrypt.enclosed(txtReferralCode.getText().toString().trim())));
 
                 entity = new StringEntity(jsonParams.toString());
             } catch (JSONException e) {

@@ -26,12 +26,12 @@ public class SquareLinearLayout extends LinearLayout {
     @Override 
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     	super.onMeasure(widthMeasureSpec, widthMeasureSpec);
-        int height = View.MeasureSpec.getSize(widthMeasureSpec);
-        int width = View.MeasureSpec.getSize(heightMeasureSpec);
-        if (height > width) {            
-            height = width;
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int height = View.MeasureSpec.getSize(heightMeasureSpec);
+        if (width > height) {            
+            width = height;
         }
-        setMeasuredDimension(height, height);
+        setMeasuredDimension(width, width);
     }
     
 }

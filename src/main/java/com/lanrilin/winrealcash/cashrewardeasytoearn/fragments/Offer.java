@@ -429,7 +429,7 @@ public class Offer extends Fragment implements View.OnClickListener {
     /**
      * Non-cancelable notice dialog. Ok only dismisses it and changes no stored state.
      */
-    public void GameDialogComplete(String response) {
+    public void GameDialogComplete(String message) {
 
         final Dialog dialog = new Dialog(context, R.style.AppTheme_NoTitle_NoActionBar_FullScreen);
         dialog.setContentView(R.layout.app_dialog);
@@ -442,7 +442,7 @@ public class Offer extends Fragment implements View.OnClickListener {
         TextView lblTitle = dialog.findViewById(R.id.lblTitle);
         Button ok = dialog.findViewById(R.id.btnOk);
         lblTitle.setText("Completed");
-        msg.setText(response);
+        msg.setText(message);
 
         ok.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1388,14 +1388,14 @@ public class SaveData {
     
     // Preferences file is named after the app name with spaces removed
     static SharedPreferences getSharedPreferences(Context context) {
-        // The file name comes from the app_name string resource, not the package name the variable
-        // is called after. If app_name changes, or is translated differently in another locale, a
-        // different file is opened and every value saved before reads as its default.
-        String packageName = context.getString(R.string.app_name);
+        // The file name comes from the app_name string resource, not the package name. If app_name
+        // changes, or is translated differently in another locale, a different file is opened and
+        // every value saved before reads as its default.
+        String appName = context.getString(R.string.app_name);
         // Only plain space characters are removed, so an app_name of "My App" opens a file named
         // "MyApp". MODE_PRIVATE keeps the file readable only by this app's user id, and the
         // platform caches one instance per name.
-        return context.getSharedPreferences(packageName.replace(" ",""), Context.MODE_PRIVATE);
+        return context.getSharedPreferences(appName.replace(" ",""), Context.MODE_PRIVATE);
     }
 
 }
