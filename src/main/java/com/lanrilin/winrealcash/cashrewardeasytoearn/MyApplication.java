@@ -102,7 +102,7 @@ public class MyApplication extends MultiDexApplication {
             List<String> myprm =  myPrm.getMyPrm();
             StringEntity stringEntity = null;
             try {
-                jsonObject.put(myprm.get(0),(context).getPackageName());
+                jsonObject.put(myprm.get(0),context.getPackageName());
                 // If put or encoding throws, stringEntity stays null and the post is still sent.
                 stringEntity = new StringEntity(jsonObject.toString());
             } catch (JSONException e) {

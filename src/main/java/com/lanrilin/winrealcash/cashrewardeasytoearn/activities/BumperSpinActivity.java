@@ -105,8 +105,8 @@ public class BumperSpinActivity extends AppCompatActivity {
         GetServices.SetLayoutFont(context, divMain);
 
         Intent intent = getIntent();
-        lblComplete.setText((intent.getStringExtra("remaining_count")));
-        lblBalance.setText((SaveData.getBalance(context)));
+        lblComplete.setText(intent.getStringExtra("remaining_count"));
+        lblBalance.setText(SaveData.getBalance(context));
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -246,7 +246,7 @@ public class BumperSpinActivity extends AppCompatActivity {
                         try {
 
                             if (!response.getBoolean("flag")) {
-                                GetServices.ShowToast(context, (response.getString("message")));
+                                GetServices.ShowToast(context, response.getString("message"));
                             } else {
                                 spin_count = response.getJSONObject("data").getInt("remaining_spin") + "";
                                 SaveData.setBalance(context, "" + response.getJSONObject("data").getInt("final_balance"));

@@ -75,7 +75,7 @@ public class BumperofferActivity extends AppCompatActivity {
 
         for (int j = 0; j < tabLayout.getTabCount(); j++) {
             TextView tv = new TextView(context);
-            tv.setText(((tabLayout.getTabAt(j)).getText()));
+            tv.setText(tabLayout.getTabAt(j).getText());
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(ContextCompat.getColor(context, R.color.colorWhite));
             tv.setTypeface(GetServices.CustomFont(context), Typeface.BOLD);
