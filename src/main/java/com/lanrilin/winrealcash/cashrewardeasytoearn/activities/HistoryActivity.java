@@ -108,9 +108,9 @@ public class HistoryActivity extends AppCompatActivity {
         Context AdapterContext;
         List<HistoryData> AdapterList;
 
-        public RecyclerViewAdapter(List<HistoryData> NList, Context context) {
+        public RecyclerViewAdapter(List<HistoryData> list, Context context) {
             this.AdapterContext = context;
-            this.AdapterList = NList;
+            this.AdapterList = list;
         }
 
         @Override

@@ -160,9 +160,9 @@ public class HistoryFragment extends Fragment {
     public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
         List<HistoryData> AdapterList;
         Context AdapterContext;
-        public RecyclerViewAdapter(List<HistoryData> TypeList,Context context) {
+        public RecyclerViewAdapter(List<HistoryData> list,Context context) {
             AdapterContext=context;
-            AdapterList=TypeList;
+            AdapterList=list;
         }
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -1284,24 +1284,19 @@ public class SaveData {
         return getSharedPreferences(context).getString(key1_B_G_U, "");
     }
 
-    public static void setKey1_B_G_U(String key1_B_G_U, Context context) {
+    public static void setKey1_B_G_U(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The parameter has the same name as the static key constant and hides it, so the
-        // SaveData. prefix is what makes the key the constant. Without the prefix, the value
-        // passed in would be used as its own key. Unlike the other setters here, this one takes
-        // the value first and the context second.
-        editor.putString(SaveData.key1_B_G_U, key1_B_G_U);
+        // Unlike the other setters here, this one takes the value first and the context second.
+        editor.putString(key1_B_G_U, value);
         editor.commit();
     }
     public static String getKey2_B_G_U(Context context) {
         return getSharedPreferences(context).getString(key2_B_G_U, "");
     }
 
-    public static void setKey2_B_G_U(String key2_B_G_U,Context context) {
+    public static void setKey2_B_G_U(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix picks the key constant over the parameter of the same name;
-        // dropping it would store the value under a key equal to itself.
-        editor.putString(SaveData.key2_B_G_U, key2_B_G_U);
+        editor.putString(key2_B_G_U, value);
         editor.commit();
     }        
     
@@ -1309,20 +1304,18 @@ public class SaveData {
         return getSharedPreferences(context).getString(key1_B_G_D, "");
     }
 
-    public static void setKey1_B_G_D(String key1_B_G_D, Context context) {
+    public static void setKey1_B_G_D(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key1_B_G_D, key1_B_G_D);
+        editor.putString(key1_B_G_D, value);
         editor.commit();
     }
     public static String getKey2_B_G_D(Context context) {
         return getSharedPreferences(context).getString(key2_B_G_D, "");
     }
 
-    public static void setKey2_B_G_D(String key2_B_G_D,Context context) {
+    public static void setKey2_B_G_D(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key2_B_G_D, key2_B_G_D);
+        editor.putString(key2_B_G_D, value);
         editor.commit();
     }       
     
@@ -1330,58 +1323,52 @@ public class SaveData {
         return getSharedPreferences(context).getString(key1_B_F_D, "");
     }
 
-    public static void setKey1_B_F_D(String key1_B_F_D, Context context) {
+    public static void setKey1_B_F_D(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key1_B_F_D, key1_B_F_D);
+        editor.putString(key1_B_F_D, value);
         editor.commit();
     }
     public static String getKey2_B_F_D(Context context) {
         return getSharedPreferences(context).getString(key2_B_F_D, "");
     }
 
-    public static void setKey2_B_F_D(String key2_B_F_D,Context context) {
+    public static void setKey2_B_F_D(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key2_B_F_D, key2_B_F_D);
+        editor.putString(key2_B_F_D, value);
         editor.commit();
     }       
 
     public static String getKey1_F_G_F(Context context) {
         return getSharedPreferences(context).getString(key1_F_G_F, "");
     }
-    public static void setKey1_F_G_F(String key1_F_G_F, Context context) {
+    public static void setKey1_F_G_F(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key1_F_G_F, key1_F_G_F);
+        editor.putString(key1_F_G_F, value);
         editor.commit();
     }
     public static String getKey2_F_G_F(Context context) {
         return getSharedPreferences(context).getString(key2_F_G_F, "");
     }
-    public static void setKey2_F_G_F(String key2_F_G_F,Context context) {
+    public static void setKey2_F_G_F(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key2_F_G_F, key2_F_G_F);
+        editor.putString(key2_F_G_F, value);
         editor.commit();
     }       
 
     public static String getKey1_F_F_F(Context context) {
         return getSharedPreferences(context).getString(key1_F_F_F, "");
     }
-    public static void setKey1_F_F_F(String key1_F_F_F, Context context) {
+    public static void setKey1_F_F_F(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key1_F_F_F, key1_F_F_F);
+        editor.putString(key1_F_F_F, value);
         editor.commit();
     }
     public static String getKey2_F_F_F(Context context) {
         return getSharedPreferences(context).getString(key2_F_F_F, "");
     }
-    public static void setKey2_F_F_F(String key2_F_F_F,Context context) {
+    public static void setKey2_F_F_F(String value, Context context) {
         SharedPreferences.Editor editor = getSharedPreferences(context).edit();
-        // The SaveData. prefix selects the key constant rather than the same-named parameter.
-        editor.putString(SaveData.key2_F_F_F, key2_F_F_F);
+        editor.putString(key2_F_F_F, value);
         editor.commit();
     }       
     
